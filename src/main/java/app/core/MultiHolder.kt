@@ -124,6 +124,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     companion object {
+        @JvmField
         var instance: MultiHolder? = null
 
         /**

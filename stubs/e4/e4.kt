@@ -1,0 +1,12 @@
+/* Stand-in for the coroutines library's flow and collector (shrunk into package e4). */
+package e4
+
+/** A flow: m sends its values to collector. */
+interface d_2 {
+    fun m(collector: e_2, continuation: K3.f_2): Any
+}
+
+/** A collector; emit returns COROUTINE_SUSPENDED when it suspends. */
+interface e_2 {
+    fun emit(value: Any?, continuation: K3.f_2): Any?
+}

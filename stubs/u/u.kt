@@ -1,0 +1,4 @@
+/* Stand-in for a library class shrunk into package u; it is only stored. */
+package u
+
+class b_2
