@@ -37,9 +37,12 @@ class r_2 : i_2() {
         listener.w(this)
     }
 
-    internal fun complete(result: Any?, exception: Exception?) {
+    /** Completes the task unless it is complete already; false then. */
+    internal fun complete(result: Any?, exception: Exception?): Boolean {
         synchronized(this) {
-            check(!isComplete) { "Task is already complete" }
+            if (isComplete) {
+                return false
+            }
             isComplete = true
             this.result = result
             this.exception = exception
@@ -47,10 +50,11 @@ class r_2 : i_2() {
         for (listener in listeners) {
             listener.w(this)
         }
+        return true
     }
 }
 
-/** The completion source of task a: b completes it with a result, c fails it. */
+/** The completion source of task a: b completes it with a result, c fails it; each only once. */
 class j_2 {
     val a = r_2()
 
