@@ -5,22 +5,24 @@
 package C3
 
 import e4.e_2
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 class r_2(
-    private val ref: kotlin.jvm.internal.p_2,
+    private val ref: Ref.ObjectRef<Any?>,
     private val collector: e_2,
     private val sameAs: Q.p_2
 ) : e_2 {
     init {
-        ref.a = NONE
+        ref.element = NONE
     }
 
-    override fun emit(value: Any?, continuation: K3.f_2): Any? {
-        val last = ref.a
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
+        val last = ref.element
         if (last !== NONE && sameAs.same(last, value)) {
-            return G3.z_2.a
+            return Unit
         }
-        ref.a = value
+        ref.element = value
         return collector.emit(value, continuation)
     }
 

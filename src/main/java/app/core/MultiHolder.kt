@@ -96,6 +96,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import k0.K_2
 import k0.L_2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
 /**
  * kind never changes after construction. Apart from toString, no method checks it: each method
  * just casts the slots. If a method is called on an instance built for another role, a
@@ -988,13 +992,13 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     /**
      * Collects from the flow in primary through a wrapper that joins the collector, a fresh
      * reference holder and the p_2 in secondary. If collection suspends, the COROUTINE_SUSPENDED
-     * marker is returned unchanged so the caller resumes later. Otherwise it returns G3.z_2.a.
+     * marker is returned unchanged so the caller resumes later. Otherwise it returns Unit.
      */
-    override fun m(collector: e4.e_2, continuation: K3.f_2): Any {
-        val ref = kotlin.jvm.internal.p_2()
+    override fun m(collector: e4.e_2, continuation: Continuation<Any?>): Any {
+        val ref = Ref.ObjectRef<Any?>()
         val wrapper = C3.r_2(ref, collector, this.secondary as Q.p_2)
         val obj = (this.primary as G1_2).m(wrapper, continuation)
-        return if (obj === L3.a_2.COROUTINE_SUSPENDED) obj else G3.z_2.a
+        return if (obj === COROUTINE_SUSPENDED) obj else Unit
     }
 
     /**

@@ -73,7 +73,7 @@ class ViewsAndFlowTest {
     fun flowPassesOnlyChangedValues() {
         val received = ArrayList<Any?>()
         val collector = object : e_2 {
-            override fun emit(value: Any?, continuation: K3.f_2): Any? {
+            override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
                 received.add(value)
                 return Unit
             }
@@ -84,7 +84,7 @@ class ViewsAndFlowTest {
         assertSame(Unit, MultiHolder(source, 0, same).m(collector, continuation))
         assertEquals(listOf(1, 2, 1), received)
         val suspending = object : e_2 {
-            override fun emit(value: Any?, continuation: K3.f_2): Any? = COROUTINE_SUSPENDED
+            override fun emit(value: Any?, continuation: Continuation<Any?>): Any? = COROUTINE_SUSPENDED
         }
         assertSame(COROUTINE_SUSPENDED, MultiHolder(source, 0, same).m(suspending, continuation))
     }

@@ -7,6 +7,8 @@ package com.google.android.gms.internal.measurement
 import L2.x_2
 import android.content.ContentResolver
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A value of the interpreter. */
 interface o_2
@@ -36,14 +38,14 @@ object A1_2 {
 
 /** What holds the Context of the settings lookup, or the values that m emits in order. */
 class G1_2(val b: Any?) : e4.d_2 {
-    override fun m(collector: e4.e_2, continuation: K3.f_2): Any {
+    override fun m(collector: e4.e_2, continuation: Continuation<Any?>): Any {
         for (value in b as List<*>) {
             val result = collector.emit(value, continuation)
-            if (result === L3.a_2.COROUTINE_SUSPENDED) {
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
         }
-        return G3.z_2.a
+        return Unit
     }
 }
 
