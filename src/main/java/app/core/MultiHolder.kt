@@ -182,16 +182,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
 
     /**
      * Checks the permission once and keeps the answer in secondary as a Boolean; later calls reuse
-     * it without asking the Context again. A result of 0 from checkCallingOrSelfPermission means
-     * PERMISSION_GRANTED.
+     * it without asking the Context again.
      */
     fun hasNetworkStatePermission(context: Context): Boolean {
         if (this.secondary as Boolean? == null) {
-            this.secondary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+            this.secondary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
-        // Level 3 is Log.DEBUG. The hint is logged on every call while the permission is missing,
-        // not only on the first.
-        if (!(this.secondary as Boolean) && Log.isLoggable("FirebaseInstanceId", 3)) {
+        // The hint is logged on every call while the permission is missing, not only on the first.
+        if (!(this.secondary as Boolean) && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d(
                 "FirebaseInstanceId",
                 "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -206,9 +204,9 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      */
     fun hasWakeLockPermission(context: Context): Boolean {
         if (this.primary as Boolean? == null) {
-            this.primary = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            this.primary = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
-        if (!(this.primary as Boolean) && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!(this.primary as Boolean) && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d(
                 "FirebaseInstanceId",
                 "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -366,7 +364,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      */
     constructor(c: View, b1: InputMethodManager, g1: l2.g) {
         this.kind = 25
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             J.c_2.o(c)
         }
         this.secondary = c
@@ -404,9 +402,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         val service = reviewManager.a
         if (service == null) {
             val noArgs = arrayOfNulls<Any>(0)
-            // Level 6 is Log.ERROR. The error is logged only when that level is enabled for the
-            // tag.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // The error is logged only when that level is enabled for the tag.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", m_2.c(logger.a, "Play Store app is either not installed or not the official version", *noArgs))
             }
             val locale = Locale.getDefault()
@@ -805,9 +802,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      */
     override fun a(keyEvent: KeyEvent, l: d0_2) {
         val action = keyEvent.action
-        // Action 0 is KeyEvent.ACTION_DOWN and 1 is ACTION_UP. Only these two produce a forwarded
-        // message.
-        if (action != 0 && action != 1) {
+        // Only these two actions produce a forwarded message.
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             l.b(false)
             return
         }
@@ -816,7 +812,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         // state.
         val char = (this.secondary as N1.k_2).c(keyEvent.unicodeChar)
         val hashMap = HashMap<String, Any?>()
-        hashMap["type"] = if (action == 0) "keydown" else "keyup"
+        hashMap["type"] = if (action == KeyEvent.ACTION_DOWN) "keydown" else "keyup"
         hashMap["keymap"] = "android"
         hashMap["flags"] = keyEvent.flags
         hashMap["plainCodePoint"] = keyEvent.getUnicodeChar(0)
