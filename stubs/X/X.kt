@@ -1,15 +1,11 @@
 /*
  * Stand-in for the fragment library shrunk into package X: a fragment manager U_2 (x its parent
- * fragment, v its host, n its lifecycle-callback dispatcher), a fragment z_2, and the host.
+ * fragment, n its lifecycle-callback dispatcher) and a fragment z_2.
  */
 package X
 
 import app.core.MultiHolder
-import com.facebook.FacebookActivity
-
-class FragmentHost(val d: FacebookActivity)
-
-class U_2(val v: FragmentHost, val x: z_2?) {
+class U_2(val x: z_2?) {
     val n = MultiHolder(this)
 }
 

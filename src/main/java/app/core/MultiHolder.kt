@@ -45,7 +45,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import com.facebook.FacebookActivity
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.api.Status
@@ -71,7 +70,6 @@ import com.google.android.gms.internal.play_billing.m1_2
 import com.google.android.gms.internal.play_billing.p1_2
 import com.google.android.gms.internal.play_billing.s1_2
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.messaging.FirebaseMessaging
 
 import d2.r_2
 
@@ -224,10 +222,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         try {
             (this.secondary as FileLock).release()
             (this.primary as FileChannel).close()
-            return
         } catch (exception: IOException) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", exception)
-            return
         }
     }
 
@@ -255,10 +251,9 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         this.kind = kind
         when (kind) {
             8 -> {
-                val defaultInstance = A1.e_2.d
                 // Kind 8 pairs an empty SparseIntArray with A1.e_2.d.
                 this.primary = SparseIntArray()
-                this.secondary = defaultInstance
+                this.secondary = A1.e_2.d
             }
             27 -> {
                 val defaults = l2.c_2.a
@@ -394,25 +389,21 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * connection exists, it returns an already failed task and never contacts anything.
      */
     fun requestInAppReview(): r_2 {
-        val args = arrayOfNulls<Any>(1)
         val reviewManager = this.primary as e2.e_2
-        args[0] = reviewManager.b
         val logger: m_2 = e2.e_2.c
-        logger.a("requestInAppReview (%s)", *args)
+        logger.a("requestInAppReview (%s)", reviewManager.b)
         val service = reviewManager.a
         if (service == null) {
-            val noArgs = arrayOfNulls<Any>(0)
             // The error is logged only when that level is enabled for the tag.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", m_2.c(logger.a, "Play Store app is either not installed or not the official version", *noArgs))
+                Log.e("PlayCore", m_2.c(logger.a, "Play Store app is either not installed or not the official version"))
             }
-            val locale = Locale.getDefault()
             val errorCode = -1
             val messages = g2.a_2.a
             // For code -1 this gives "Review Error(-1): <text> (<reference url>#<name>)" when
             // g2.a_2.a has an entry for -1. Otherwise the text after the colon is empty.
             val message = String.format(
-                locale, "Review Error(%d): %s", errorCode,
+                Locale.getDefault(), "Review Error(%d): %s", errorCode,
                 if (!messages.containsKey(errorCode)) ""
                 else (messages[errorCode] as String?) +
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
@@ -521,9 +512,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
             for (prefix in instance.i) {
                 if (c.startsWith(prefix)) {
                     if (!instance.h) {
-                        val prefixes = instance.i
                         try {
-                            val map = z1_2.a(contentResolver, prefixes)
+                            val map = z1_2.a(contentResolver, instance.i)
                             if (!map.isEmpty()) {
                                 val keySet = map.keys
                                 // Keys already present in the four other caches are dropped from
@@ -886,9 +876,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * Same parent-first order as dispatchFragmentPreAttached, for the attached event.
      */
     fun dispatchFragmentAttached(f: X.z_2, onlyRecursive: Boolean) {
-        val b1 = this.primary as U_2
-        val activity: FacebookActivity = b1.v.d
-        val parent = b1.x
+        val parent = (this.primary as U_2).x
         if (parent != null) {
             parent.j().n.dispatchFragmentAttached(f, true)
         }
@@ -1001,9 +989,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * Parent-first dispatch for the resumed event.
      */
     fun dispatchFragmentResumed(f: X.z_2, onlyRecursive: Boolean) {
-        val b1 = this.primary as U_2
-        val activity: FacebookActivity = b1.v.d
-        val parent = b1.x
+        val parent = (this.primary as U_2).x
         if (parent != null) {
             parent.j().n.dispatchFragmentResumed(f, true)
         }
@@ -1052,7 +1038,6 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         if (token == null || !str.equals(token.a)) {
             for (item in firebaseInstanceId.h as ArrayList<*>) {
                 val listener = item as l_2
-                val store: B.d_2 = FirebaseMessaging.n
                 listener.a.h(str)
             }
         }
@@ -1364,7 +1349,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         }
         // The remainder's coefficients become the check words. A remainder shorter than ecBytes is
         // padded with leading zeros.
-        val ecCoefficients = arrayOf(quotient, remainder)[1].b
+        val ecCoefficients = remainder.b
         // Example: 10 words with ecBytes 4 gives dataBytes 6. A 3-coefficient remainder gives
         // padding 1, so toEncode[6] becomes 0 and the remainder fills indices 7 to 9.
         val padding = ecBytes - ecCoefficients.size
@@ -1383,7 +1368,6 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         val source = this.secondary as d2.j_2
         synchronized(service.f) {
             service.e.remove(source)
-            return
         }
     }
 

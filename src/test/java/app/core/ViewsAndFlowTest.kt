@@ -3,7 +3,6 @@ package app.core
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.facebook.FacebookActivity
 import e4.e_2
 import k0.L_2
 import org.junit.Assert.assertEquals
@@ -25,9 +24,8 @@ class ViewsAndFlowTest {
 
     @Test
     fun fragmentEventsReachTheRootManagerFirst() {
-        val host = X.FragmentHost(FacebookActivity())
-        val root = X.U_2(host, null)
-        val leaf = X.U_2(host, X.z_2(X.U_2(host, X.z_2(root))))
+        val root = X.U_2(null)
+        val leaf = X.U_2(X.z_2(X.U_2(X.z_2(root))))
         val f = X.z_2(leaf)
         with(leaf.n) {
             dispatchFragmentPreAttached(f, false)
