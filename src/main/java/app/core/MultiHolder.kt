@@ -115,14 +115,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Stores b in primary and a in secondary as given. acquireFileLock uses this form with kind 9:
+     * Stores primary and secondary as given. acquireFileLock uses this form with kind 9:
      * the channel goes in primary and the lock in secondary, which is the layout releaseLock casts
      * back.
      */
-    constructor(b: Any?, i: Int, a: Any?) {
-        this.kind = i
-        this.primary = b
-        this.secondary = a
+    constructor(primary: Any?, kind: Int, secondary: Any?) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
     }
 
     companion object {
@@ -277,19 +277,19 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * Sets up the billing logger. primary holds the metadata stamped on every event, and secondary
      * holds the d0_2 sink that the log methods send to.
      */
-    constructor(context: Context, b1: com.google.android.gms.internal.play_billing.w1_2) {
+    constructor(context: Context, metadata: com.google.android.gms.internal.play_billing.w1_2) {
         this.kind = 2
-        val d0 = d0_2()
+        val sink = d0_2()
         try {
             h1.p_2.b(context)
-            d0.b = h1.p_2.a().c(f1.a_2.e).a("PLAY_BILLING_LIBRARY", e1.c_2("proto"), B2.f_2(1))
+            sink.b = h1.p_2.a().c(f1.a_2.e).a("PLAY_BILLING_LIBRARY", e1.c_2("proto"), B2.f_2(1))
         } catch (throwable: Throwable) {
             // If transport setup throws, the sink is still created: its a flag is set to true and
             // its b field is left unset, and the constructor goes on normally.
-            d0.a = true
+            sink.a = true
         }
-        this.secondary = d0
-        this.primary = b1
+        this.secondary = sink
+        this.primary = metadata
     }
 
     /**
@@ -301,21 +301,21 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         this.primary = context
     }
 
-    constructor(b1: e2.e_2) {
+    constructor(reviewManager: e2.e_2) {
         this.kind = 20
         // The Handler is bound to the main looper, so anything posted through it runs on the main
         // thread.
         this.secondary = Handler(Looper.getMainLooper())
-        this.primary = b1
+        this.primary = reviewManager
     }
 
     /**
      * Kind 7 collects "key=value" strings for toString. secondary is the object whose simple class
      * name heads the output.
      */
-    constructor(c: Any?) {
+    constructor(target: Any?) {
         this.kind = 7
-        this.secondary = c
+        this.secondary = target
         this.primary = ArrayList<String>()
     }
 
@@ -325,10 +325,10 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         this.primary = b1
     }
 
-    constructor(b1: ThreadPoolExecutor?) {
+    constructor(executor: ThreadPoolExecutor?) {
         this.kind = 6
         this.secondary = u.b_2()
-        this.primary = b1
+        this.primary = executor
     }
 
     constructor(c: Z1.d0_2, b1: String?) {
@@ -341,30 +341,30 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * Kind 12 drives the dispatchFragment methods. CopyOnWriteArrayList lets those methods iterate
      * without a lock while others change the list.
      */
-    constructor(b1: U_2) {
+    constructor(fragmentManager: U_2) {
         this.kind = 12
-        this.primary = b1
+        this.primary = fragmentManager
         this.secondary = CopyOnWriteArrayList<Any?>()
     }
 
-    constructor(b1: l2.g) {
+    constructor(channelHolder: l2.g) {
         this.kind = 24
         this.secondary = N1.k_2()
-        this.primary = b1
+        this.primary = channelHolder
     }
 
     /**
      * On API level 33 and above, J.c_2.o is called with the view before it is stored. Assigning
-     * g1.b = this gives g1 a reference back to this holder.
+     * slot.b = this gives slot a reference back to this holder.
      */
-    constructor(c: View, b1: InputMethodManager, g1: l2.g) {
+    constructor(view: View, inputMethodManager: InputMethodManager, slot: l2.g) {
         this.kind = 25
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            J.c_2.o(c)
+            J.c_2.o(view)
         }
-        this.secondary = c
-        this.primary = b1
-        g1.b = this
+        this.secondary = view
+        this.primary = inputMethodManager
+        slot.b = this
     }
 
     constructor(c: f1_2) {
@@ -376,9 +376,9 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      * The K_2 object is created once and reused by every findFirstVisibleChild call. Its bound
      * fields and flags are overwritten before each test.
      */
-    constructor(b: L_2) {
+    constructor(callback: L_2) {
         this.kind = 26
-        this.primary = b
+        this.primary = callback
         val check = K_2()
         check.a = 0
         this.secondary = check
@@ -472,7 +472,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      */
     fun getGservicesValue(): Any? {
         val holder = this.primary as G1_2
-        val c = this.secondary as String
+        val key = this.secondary as String
         val contentResolver = (holder.b as Context).contentResolver
         val instance: y1_2 = w1_2.a
         // The holder must carry a Context whose content resolver is non-null. Otherwise this
@@ -503,14 +503,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
             // only if no reset happened meanwhile, so a stale value is never stored over newer
             // data.
             version = instance.g
-            if (instance.b.containsKey(c)) {
-                return instance.b[c] as String?
+            if (instance.b.containsKey(key)) {
+                return instance.b[key] as String?
             }
             // A key that starts with a configured prefix is served entirely from a bulk load of
             // all prefixed entries, made at most once per cache version. Such keys never fall
             // through to the single-key query.
             for (prefix in instance.i) {
-                if (c.startsWith(prefix)) {
+                if (key.startsWith(prefix)) {
                     if (!instance.h) {
                         try {
                             val map = z1_2.a(contentResolver, instance.i)
@@ -535,8 +535,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
                             // false, so the next prefixed lookup tries again.
                             instance.h = true
                         } catch (providerError: B1_2) {}
-                        if (instance.b.containsKey(c)) {
-                            return instance.b[c] as String?
+                        if (instance.b.containsKey(key)) {
+                            return instance.b[key] as String?
                         }
                     }
                     // The bulk load is done and the key is absent, so the answer is null. No
@@ -547,42 +547,42 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
         }
         // This query runs outside the lock, so a slow provider does not block other readers of the
         // cache.
-        var obj: String? = null
+        var value: String? = null
         try {
-            val query = contentResolver.query(v1_2.a, null, null, arrayOf(c), null)
+            val cursor = contentResolver.query(v1_2.a, null, null, arrayOf(key), null)
             try {
-                if (query == null) {
+                if (cursor == null) {
                     throw B1_2("Failed to connect to GservicesProvider")
                 }
                 // Takes column 1 of the first row, or null when no row matches.
-                obj = if (query.moveToFirst()) query.getString(1) else null
+                value = if (cursor.moveToFirst()) cursor.getString(1) else null
             } catch (th: Throwable) {
                 // The cursor is closed before the error is rethrown. A failure while closing is
                 // attached as suppressed, so the first error stays the primary cause.
-                if (query != null) {
+                if (cursor != null) {
                     try {
-                        query.close()
+                        cursor.close()
                     } catch (suppressed: Throwable) {
                         th.addSuppressed(suppressed)
                     }
                 }
                 throw th
             }
-            query!!.close()
+            cursor!!.close()
         } catch (providerError: B1_2) {
             return null
         }
-        if (obj != null && obj.equals(null)) {
-            obj = null
+        if (value != null && value.equals(null)) {
+            value = null
         }
         // Example: thread A captures version V and starts querying; a change notice arrives and
         // the next call resets the token to W. A's result is then not cached, because V is not W.
         synchronized(instance) {
             if (version === instance.g) {
-                instance.b.put(c, obj)
+                instance.b.put(key, value)
             }
         }
-        return obj
+        return value
     }
 
     /**
@@ -608,14 +608,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Rebuilds the metadata with code i and stores the result back in primary before logging. The
+     * Rebuilds the metadata with code and stores the result back in primary before logging. The
      * code therefore stays on every later event as well as this one.
      */
-    fun logEventWithCode(event: m1_2, i: Int) {
+    fun logEventWithCode(event: m1_2, code: Int) {
         try {
             val builder = (this.primary as com.google.android.gms.internal.play_billing.w1_2).l() as A0_2
             builder.c()
-            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, i)
+            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, code)
             this.primary = builder.a()
             this.logEvent(event)
         } catch (th: Throwable) {
@@ -624,23 +624,23 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Code i is saved into primary, but j only goes into a local copy. A nonzero j affects this
-     * event alone, and j == 0 leaves the metadata without it.
+     * The code is saved into primary, but value only goes into a local copy. A nonzero value
+     * affects this event alone, and value == 0 leaves the metadata without it.
      */
-    fun logEventWithValue(event: m1_2, i: Int, j: Long) {
+    fun logEventWithValue(event: m1_2, code: Int, value: Long) {
         try {
             val builder = (this.primary as com.google.android.gms.internal.play_billing.w1_2).l() as A0_2
             builder.c()
-            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, i)
-            var a = builder.a() as com.google.android.gms.internal.play_billing.w1_2
-            this.primary = a
-            if (j != 0L) {
-                val valueBuilder = a.l() as A0_2
+            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, code)
+            var metadata = builder.a() as com.google.android.gms.internal.play_billing.w1_2
+            this.primary = metadata
+            if (value != 0L) {
+                val valueBuilder = metadata.l() as A0_2
                 valueBuilder.c()
-                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, j)
-                a = valueBuilder.a() as com.google.android.gms.internal.play_billing.w1_2
+                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, value)
+                metadata = valueBuilder.a() as com.google.android.gms.internal.play_billing.w1_2
             }
-            this.logMessage(event, a)
+            this.logMessage(event, metadata)
         } catch (th: Throwable) {
             com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
         }
@@ -648,9 +648,10 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
 
     /**
      * Rebuilds the event so its details carry flag, then logs it. primary is never modified here:
-     * a nonzero j goes into a temporary copy of the metadata, and j == 0 uses primary unchanged.
+     * a nonzero value goes into a temporary copy of the metadata, and value == 0 uses primary
+     * unchanged.
      */
-    fun logEventWithFlag(event: m1_2, j: Long, flag: Boolean) {
+    fun logEventWithFlag(event: m1_2, value: Long, flag: Boolean) {
         try {
             val eventBuilder = event.l() as l1
             val detailsBuilder = event.u().l() as A0_2
@@ -658,30 +659,30 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
             C1_2.q(detailsBuilder.b as C1_2, flag)
             eventBuilder.c()
             m1_2.p(eventBuilder.b as m1_2, detailsBuilder.a() as C1_2)
-            val a = eventBuilder.a() as m1_2
-            val a2 = if (j == 0L) {
+            val flaggedEvent = eventBuilder.a() as m1_2
+            val metadata = if (value == 0L) {
                 this.primary as com.google.android.gms.internal.play_billing.w1_2
             } else {
                 val valueBuilder = (this.primary as com.google.android.gms.internal.play_billing.w1_2).l() as A0_2
                 valueBuilder.c()
-                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, j)
+                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, value)
                 valueBuilder.a() as com.google.android.gms.internal.play_billing.w1_2
             }
-            this.logMessage(a, a2)
+            this.logMessage(flaggedEvent, metadata)
         } catch (th: Throwable) {
             com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
         }
     }
 
     /**
-     * Combines logEventWithCode and logEventWithFlag. Code i is saved into primary for later
-     * events, while the flag and a nonzero j affect only this call's event and metadata.
+     * Combines logEventWithCode and logEventWithFlag. The code is saved into primary for later
+     * events, while the flag and a nonzero value affect only this call's event and metadata.
      */
-    fun logEventWithFlags(event: m1_2, i: Int, j: Long, flag: Boolean) {
+    fun logEventWithFlags(event: m1_2, code: Int, value: Long, flag: Boolean) {
         try {
             val builder = (this.primary as com.google.android.gms.internal.play_billing.w1_2).l() as A0_2
             builder.c()
-            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, i)
+            com.google.android.gms.internal.play_billing.w1_2.C(builder.b as com.google.android.gms.internal.play_billing.w1_2, code)
             this.primary = builder.a()
             val eventBuilder = event.l() as l1
             val detailsBuilder = event.u().l() as A0_2
@@ -689,16 +690,16 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
             C1_2.q(detailsBuilder.b as C1_2, flag)
             eventBuilder.c()
             m1_2.p(eventBuilder.b as m1_2, detailsBuilder.a() as C1_2)
-            val a = eventBuilder.a() as m1_2
-            val a2 = if (j == 0L) {
+            val flaggedEvent = eventBuilder.a() as m1_2
+            val metadata = if (value == 0L) {
                 this.primary as com.google.android.gms.internal.play_billing.w1_2
             } else {
                 val valueBuilder = (this.primary as com.google.android.gms.internal.play_billing.w1_2).l() as A0_2
                 valueBuilder.c()
-                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, j)
+                com.google.android.gms.internal.play_billing.w1_2.E(valueBuilder.b as com.google.android.gms.internal.play_billing.w1_2, value)
                 valueBuilder.a() as com.google.android.gms.internal.play_billing.w1_2
             }
-            this.logMessage(a, a2)
+            this.logMessage(flaggedEvent, metadata)
         } catch (th: Throwable) {
             com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
         }
@@ -710,11 +711,11 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
      */
     fun logSubscription(subscription: s1_2) {
         try {
-            val q = E1_2.q()
-            q.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
-            q.c()
-            E1_2.t(q.b as E1_2, subscription)
-            (this.secondary as d0_2).l(q.a() as E1_2)
+            val envelope = E1_2.q()
+            envelope.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
+            envelope.c()
+            E1_2.t(envelope.b as E1_2, subscription)
+            (this.secondary as d0_2).l(envelope.a() as E1_2)
         } catch (th: Throwable) {
             com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
         }
@@ -722,12 +723,12 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
 
     fun logPurchaseEvent(purchaseEvent: H1_2) {
         try {
-            val c = this.secondary as d0_2
-            val q = E1_2.q()
-            q.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
-            q.c()
-            E1_2.v(q.b as E1_2, purchaseEvent)
-            c.l(q.a() as E1_2)
+            val sink = this.secondary as d0_2
+            val envelope = E1_2.q()
+            envelope.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
+            envelope.c()
+            E1_2.v(envelope.b as E1_2, purchaseEvent)
+            sink.l(envelope.a() as E1_2)
         } catch (th: Throwable) {
             com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
         }
@@ -740,11 +741,11 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     fun logBillingEvent(billingEvent: I1_2?) {
         if (billingEvent != null) {
             try {
-                val q = E1_2.q()
-                q.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
-                q.c()
-                E1_2.p(q.b as E1_2, billingEvent)
-                (this.secondary as d0_2).l(q.a() as E1_2)
+                val envelope = E1_2.q()
+                envelope.d(this.primary as com.google.android.gms.internal.play_billing.w1_2)
+                envelope.c()
+                E1_2.p(envelope.b as E1_2, billingEvent)
+                (this.secondary as d0_2).l(envelope.a() as E1_2)
             } catch (th: Throwable) {
                 com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
             }
@@ -758,11 +759,11 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     fun logMessage(event: m1_2?, metadata: com.google.android.gms.internal.play_billing.w1_2) {
         if (event != null) {
             try {
-                val q = E1_2.q()
-                q.d(metadata)
-                q.c()
-                E1_2.r(q.b as E1_2, event)
-                (this.secondary as d0_2).l(q.a() as E1_2)
+                val envelope = E1_2.q()
+                envelope.d(metadata)
+                envelope.c()
+                E1_2.r(envelope.b as E1_2, event)
+                (this.secondary as d0_2).l(envelope.a() as E1_2)
             } catch (th: Throwable) {
                 com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
             }
@@ -775,11 +776,11 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     fun logResult(result: p1_2?, metadata: com.google.android.gms.internal.play_billing.w1_2) {
         if (result != null) {
             try {
-                val q = E1_2.q()
-                q.d(metadata)
-                q.c()
-                E1_2.s(q.b as E1_2, result)
-                (this.secondary as d0_2).l(q.a() as E1_2)
+                val envelope = E1_2.q()
+                envelope.d(metadata)
+                envelope.c()
+                E1_2.s(envelope.b as E1_2, result)
+                (this.secondary as d0_2).l(envelope.a() as E1_2)
             } catch (th: Throwable) {
                 com.google.android.gms.internal.play_billing.x_2.i("BillingLogger", "Unable to log.", th)
             }
@@ -787,46 +788,46 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Forwards a key press or release as a map of event fields to b1.b, along with a wrapped
-     * reply. Any other action is answered false at once, and nothing is forwarded.
+     * Forwards a key press or release as a map of event fields to the channel held in primary,
+     * along with a wrapped reply. Any other action is answered false at once, and nothing is forwarded.
      */
-    override fun a(keyEvent: KeyEvent, l: d0_2) {
+    override fun a(keyEvent: KeyEvent, reply: d0_2) {
         val action = keyEvent.action
         // Only these two actions produce a forwarded message.
         if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
-            l.b(false)
+            reply.b(false)
             return
         }
         // The code point goes through the N1.k_2 helper in secondary before being sent as
         // "character". plainCodePoint and codePoint send the raw values, without and with meta
         // state.
         val char = (this.secondary as N1.k_2).c(keyEvent.unicodeChar)
-        val hashMap = HashMap<String, Any?>()
-        hashMap["type"] = if (action == KeyEvent.ACTION_DOWN) "keydown" else "keyup"
-        hashMap["keymap"] = "android"
-        hashMap["flags"] = keyEvent.flags
-        hashMap["plainCodePoint"] = keyEvent.getUnicodeChar(0)
-        hashMap["codePoint"] = keyEvent.unicodeChar
-        hashMap["keyCode"] = keyEvent.keyCode
-        hashMap["scanCode"] = keyEvent.scanCode
-        hashMap["metaState"] = keyEvent.metaState
-        hashMap["character"] = char.toString()
-        hashMap["source"] = keyEvent.source
-        hashMap["deviceId"] = keyEvent.deviceId
-        hashMap["repeatCount"] = keyEvent.repeatCount
-        // The reply callback l is wrapped twice, with tags 12 and 18, before being passed along.
-        val reply = B2.b_2(18, B2.b_2(12, l))
-        val b1 = this.primary as l2.g
-        (b1.b as x_2).q(hashMap, reply)
+        val message = HashMap<String, Any?>()
+        message["type"] = if (action == KeyEvent.ACTION_DOWN) "keydown" else "keyup"
+        message["keymap"] = "android"
+        message["flags"] = keyEvent.flags
+        message["plainCodePoint"] = keyEvent.getUnicodeChar(0)
+        message["codePoint"] = keyEvent.unicodeChar
+        message["keyCode"] = keyEvent.keyCode
+        message["scanCode"] = keyEvent.scanCode
+        message["metaState"] = keyEvent.metaState
+        message["character"] = char.toString()
+        message["source"] = keyEvent.source
+        message["deviceId"] = keyEvent.deviceId
+        message["repeatCount"] = keyEvent.repeatCount
+        // The reply callback is wrapped twice, with tags 12 and 18, before being passed along.
+        val wrappedReply = B2.b_2(18, B2.b_2(12, reply))
+        val channelHolder = this.primary as l2.g
+        (channelHolder.b as x_2).q(message, wrappedReply)
     }
 
     /**
      * Forwards the bundle and m to the z_2 in primary, together with the p_2 held in secondary.
      */
     override fun b(bundle: Bundle?, m: D0.m_2) {
-        val b1: y_2 = this.primary as z_2
+        val target: y_2 = this.primary as z_2
         val c1 = this.secondary as p_2
-        b1.q(c1, bundle, m)
+        target.q(c1, bundle, m)
     }
 
     /**
@@ -840,14 +841,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Appends one "k=value" entry for toString. The StringBuilder is sized exactly. Example: k
-     * "id" and item 42 give "id=42", capacity 2 + 1 + 2 = 5. A null item is written as "null".
+     * Appends one "name=value" entry for toString. The StringBuilder is sized exactly. Example:
+     * name "id" and item 42 give "id=42", capacity 2 + 1 + 2 = 5. A null item is written as "null".
      */
-    fun addEntry(item: Any?, k: String) {
-        val length = k.length
+    fun addEntry(item: Any?, name: String) {
+        val length = name.length
         val text = item.toString()
-        val s = StringBuilder(length + 1 + text.length).append(k).append("=").append(text).toString()
-        (this.primary as ArrayList<String>).add(s)
+        val entry = StringBuilder(length + 1 + text.length).append(name).append("=").append(text).toString()
+        (this.primary as ArrayList<String>).add(entry)
     }
 
     /**
@@ -1033,12 +1034,12 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     override fun onSuccess(result: Any?) {
         val idResult = result as d_2
         val firebaseInstanceId = this.primary as FirebaseInstanceId
-        val str = idResult.a
+        val newId = idResult.a
         val token = this.secondary as i_2?
-        if (token == null || !str.equals(token.a)) {
+        if (token == null || !newId.equals(token.a)) {
             for (item in firebaseInstanceId.h as ArrayList<*>) {
                 val listener = item as l_2
-                listener.a.h(str)
+                listener.a.h(newId)
             }
         }
     }
@@ -1150,17 +1151,17 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     override fun toString(): String {
         return when (this.kind) {
             7 -> {
-                val obj = this.secondary
+                val target = this.secondary
                 val sb = StringBuilder(100)
-                sb.append(obj!!.javaClass.simpleName)
+                sb.append(target!!.javaClass.simpleName)
                 sb.append('{')
-                val arrayList = this.primary as ArrayList<String>
-                val size = arrayList.size
+                val entries = this.primary as ArrayList<String>
+                val size = entries.size
                 // Example: entries "a=1" and "b=2" on an object of class Foo give "Foo{a=1, b=2}".
                 // No separator follows the last entry, and an empty list gives "Foo{}".
-                for (i3 in 0 until size) {
-                    sb.append(arrayList[i3])
-                    if (i3 < size - 1) {
+                for (i in 0 until size) {
+                    sb.append(entries[i])
+                    if (i < size - 1) {
                         sb.append(", ")
                     }
                 }
@@ -1372,19 +1373,19 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Walks children from i toward toIndex, which is excluded, and tests each one's bounds against
-     * the parent's using the shared K_2. A child matching preferredFlags is returned at once.
+     * Walks children from fromIndex toward toIndex, which is excluded, and tests each one's bounds
+     * against the parent's using the shared K_2. A child matching preferredFlags is returned at once.
      * Otherwise the result is the last child matching acceptableFlags, or null.
      */
-    fun findFirstVisibleChild(i: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
+    fun findFirstVisibleChild(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
         val callback = this.primary as L_2
         val parentStart = callback.o()
         val parentEnd = callback.n()
-        // Example: i = 5 and toIndex = 0 gives step -1 and visits 5, 4, 3, 2, 1. If i equals
-        // toIndex, no child is visited and null is returned.
-        val step = if (toIndex > i) 1 else -1
-        var obj: View? = null
-        var index = i
+        // Example: fromIndex = 5 and toIndex = 0 gives step -1 and visits 5, 4, 3, 2, 1. If
+        // fromIndex equals toIndex, no child is visited and null is returned.
+        val step = if (toIndex > fromIndex) 1 else -1
+        var acceptable: View? = null
+        var index = fromIndex
         while (index != toIndex) {
             val child = callback.l(index)
             val childStart = callback.v(child)
@@ -1405,12 +1406,12 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
             if (acceptableFlags != 0) {
                 check.a = acceptableFlags
                 if (check.a()) {
-                    obj = child
+                    acceptable = child
                 }
             }
             index += step
         }
-        return obj
+        return acceptable
     }
 
     /**
@@ -1449,7 +1450,7 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
                 // later lookup returns null.
                 map = Collections.EMPTY_MAP
             } else {
-                val hashMap: HashMap<String, String> = HashMap()
+                val backends: HashMap<String, String> = HashMap()
                 for (key in bundle.keySet()) {
                     val value = bundle[key]
                     // Only String values under keys starting with "backend:" count. Example: key
@@ -1459,12 +1460,12 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
                         for (part in value.split(",")) {
                             val backend = part.trim()
                             if (backend.isNotEmpty()) {
-                                hashMap[backend] = key.substring(8)
+                                backends[backend] = key.substring(8)
                             }
                         }
                     }
                 }
-                map = hashMap
+                map = backends
             }
             this.secondary = map
         }
@@ -1477,14 +1478,14 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
                 return Class.forName(className).asSubclass(CctBackendFactory::class.java).getDeclaredConstructor().newInstance()
             } catch (e: ClassNotFoundException) {
                 Log.w("BackendRegistry", "Class $className is not found.", e)
-            } catch (e2: IllegalAccessException) {
-                Log.w("BackendRegistry", "Could not instantiate $className.", e2)
-            } catch (e3: InstantiationException) {
-                Log.w("BackendRegistry", "Could not instantiate $className.", e3)
-            } catch (e4: NoSuchMethodException) {
-                Log.w("BackendRegistry", "Could not instantiate $className", e4)
-            } catch (e5: InvocationTargetException) {
-                Log.w("BackendRegistry", "Could not instantiate $className", e5)
+            } catch (e: IllegalAccessException) {
+                Log.w("BackendRegistry", "Could not instantiate $className.", e)
+            } catch (e: InstantiationException) {
+                Log.w("BackendRegistry", "Could not instantiate $className.", e)
+            } catch (e: NoSuchMethodException) {
+                Log.w("BackendRegistry", "Could not instantiate $className", e)
+            } catch (e: InvocationTargetException) {
+                Log.w("BackendRegistry", "Could not instantiate $className", e)
             }
         }
         // Reached when the name is unknown or instantiation failed. The failure was already logged
