@@ -608,8 +608,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
     }
 
     /**
-     * Rebuilds the metadata with code and stores the result back in primary before logging. The
-     * code therefore stays on every later event as well as this one.
+     * Rebuilds the metadata with the given code and stores the result back in primary before
+     * logging. The code therefore stays on every later event as well as this one.
      */
     fun logEventWithCode(event: m1_2, code: Int) {
         try {
@@ -789,7 +789,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
 
     /**
      * Forwards a key press or release as a map of event fields to the channel held in primary,
-     * along with a wrapped reply. Any other action is answered false at once, and nothing is forwarded.
+     * along with a wrapped reply. Any other action is answered false at once, and nothing is
+     * forwarded.
      */
     override fun a(keyEvent: KeyEvent, reply: d0_2) {
         val action = keyEvent.action
@@ -1374,8 +1375,8 @@ class MultiHolder : b0_2, d2.f_2, M_2, D, e4.d_2, d2.d_2, v_2 {
 
     /**
      * Walks children from fromIndex toward toIndex, which is excluded, and tests each one's bounds
-     * against the parent's using the shared K_2. A child matching preferredFlags is returned at once.
-     * Otherwise the result is the last child matching acceptableFlags, or null.
+     * against the parent's using the shared K_2. A child matching preferredFlags is returned at
+     * once. Otherwise the result is the last child matching acceptableFlags, or null.
      */
     fun findFirstVisibleChild(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
         val callback = this.primary as L_2
